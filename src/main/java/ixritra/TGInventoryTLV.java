@@ -59,6 +59,49 @@ public class TGInventoryTLV
             case 16:
                 select("select usrname from trueguide.tusertbl where usrid=?", glbObj.vendor_userid_cur);
                 break;
+            case 17:
+                change("insert into trueguide.pchaptertbl(chaptername,invusrid,orgid) values(?,?,?) returning chapterid",
+                        glbObj.chapter_name, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 18:
+                change("insert into trueguide.pheadingtbl(chapterid,headingname,headingcode) values(?,?,?) returning headingid",
+                        glbObj.ch_id, glbObj.heading_name, glbObj.heading_code);
+                break;
+            case 20:
+                select("select chapterid from trueguide.pchaptertbl where chaptername=? and invusrid=? and orgid=?",
+                        glbObj.chapter_name, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 21:
+                if (glbObj.ids_only)
+                {
+                    select("select headingid from trueguide.pheadingtbl where chapterid=? order by headingid", glbObj.ch_id);
+                }
+                else
+                {
+                    select("select headingname,headingcode from trueguide.pheadingtbl where headingid=?", glbObj.heading_id_curr);
+                }
+                break;
+            case 22:
+                change("insert into trueguide.psubheadingtbl(headingid,subheadingname,subheadingcode) values(?,?,?) returning subheadingid",
+                        glbObj.heading_id, glbObj.subheading_name, glbObj.subheading_code);
+                break;
+            case 23:
+                select("select headingid from trueguide.pheadingtbl where headingname=?", glbObj.heading_name);
+                break;
+            case 24:
+                if (glbObj.ids_only)
+                {
+                    select("select subheadingid from trueguide.psubheadingtbl where headingid=? order by subheadingid", glbObj.heading_id);
+                }
+                else
+                {
+                    select("select subheadingname,subheadingcode from trueguide.psubheadingtbl where subheadingid=?", glbObj.subheading_id_curr);
+                }
+                break;
+            case 25:
+                change("insert into trueguide.pinvitemtbl(itemname,chapterid,hsn,gst) values(?,?,?,?) returning itemid",
+                        glbObj.items_name, glbObj.chapter_ids_cur, glbObj.hsn_cur, glbObj.gst_cur);
+                break;
             case 28:
                 if (glbObj.invt_verticle.equals("academic"))
                 {
@@ -68,6 +111,45 @@ public class TGInventoryTLV
                 {
                     select("select firmname,expiry,status from trueguide.tfirmtbl where firmid=?", glbObj.orgid_cur);
                 }
+                break;
+            case 29:
+                if (glbObj.get_brandname)
+                {
+                    select("select brandname,qnty,mrp from trueguide.tinvitemtbl where itemname=? and invusrid=? and orgid=? order by vnitemid",
+                            glbObj.items_name, glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select("select itemname,chapterid,hsn,gst from trueguide.pinvitemtbl order by itemid");
+                }
+                break;
+            case 35:
+                select("select distinct chapterid from trueguide.tinvitemtbl where invusrid=? and orgid=? and chapterid is not null order by chapterid",
+                        glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 36:
+                select("select chaptername from trueguide.pchaptertbl where chapterid=?", glbObj.chaptid_cur);
+                break;
+            case 37:
+                select("select distinct headingid from trueguide.tinvitemtbl where invusrid=? and orgid=? and headingid is not null order by headingid",
+                        glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 38:
+                select("select headingname from trueguide.pheadingtbl where headingid=?", glbObj.headingid_cur);
+                break;
+            case 39:
+                select("select distinct subheadingid from trueguide.tinvitemtbl where invusrid=? and orgid=? and subheadingid is not null"
+                        + " order by subheadingid", glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 40:
+                select("select subheadingname from trueguide.psubheadingtbl where subheadingid=?", glbObj.subheadingid_cur);
+                break;
+            case 41:
+                select("select vnitemid from trueguide.tinvitemtbl where invusrid=? and orgid=? order by vnitemid", glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 42:
+                select("select itemname,hsn,brandname,qnty,gst,mrp,chapterid,headingid,subheadingid,unitdescr,itemsperunit"
+                        + " from trueguide.tinvitemtbl where vnitemid=?", glbObj.itemid_cur);
                 break;
             case 43:
                 if (glbObj.vertical_cur.equals("academic"))

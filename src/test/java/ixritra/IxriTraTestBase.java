@@ -65,4 +65,20 @@ abstract class IxriTraTestBase
         g.temp_orgid = g.invt_orgid_lst.get(0).toString();
         ixri.initialise_loggedin_detials();
     }
+
+    // Adds a stock item of the logged-in vendor, as the stock screen does; returns its vnitemid.
+    String stock(String name, String chapter, String brand, String qty, String mrp) throws IOException
+    {
+        g.item_equals = false;
+        g.items_name = name;
+        g.chapter_ids_cur = chapter;
+        g.hsn_cur = "HSN-" + name;
+        g.gst_cur = "18";
+        g.add_item_quantity_cur = qty;
+        g.add_get_brandname_cur = brand;
+        g.item_mrp_cur = mrp;
+        g.items_unit_description = "box";
+        ixri.insert_Stock_items_into_tinvitemtbl();
+        return g.vnitemid_postdb;
+    }
 }
