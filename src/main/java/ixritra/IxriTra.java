@@ -3335,7 +3335,10 @@ public class IxriTra
                     + "tinvitemtbl.itemname,tinvitemtbl.gst,tinvitemtbl.mrp,tinvitemtbl.qnty,tinvitemtbl.unit,inwardno,inwarddate,pono,podate,"
                     + "invoiceno,invoicedate,suppliername,receivername,receiveddate,remark,modeofpayment,bankaccno limit  " + glbObj.req_count + " offset " + glbObj.from_row;
             type = "load_item_details";
-            generic_clear_list_fn(type);
+            if (rem)
+            {
+                generic_clear_list_fn(type);
+            }
         }
         else if (type.equalsIgnoreCase("load_item_purchase_details"))
         {
@@ -3533,6 +3536,7 @@ public class IxriTra
 
     public void generic_load_for_selected_vendor()
     {
+        generic_for_load_select("Load_vendor_Items");
     }
 
     // Escapes a value for use inside a single-quoted SQL string literal.

@@ -331,4 +331,5 @@ public class TGInventoryGlobal
     public String subheading_name = "";
     public String subheading_code = "";
     public String deducted_qnty_cur = "";
+    public String additem_remark = "";
 }

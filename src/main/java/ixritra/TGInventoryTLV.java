@@ -1,10 +1,15 @@
 package ixritra;
 
+import java.util.List;
+import java.util.StringJoiner;
+
 // Builds request N into glbObj.tlvStr and glbObj.req_type: one SQL statement, each value
 // after a \u001F, as ../shared/TLV.md says.
 public class TGInventoryTLV
 {
 
+    private static final String ITEM_DETAILS = "select itemname,chapterid,hsn,gst,headingid,brandname,qnty,mrp,unitdescr,itemsperunit,invusrid,orgid"
+            + " from trueguide.tinvitemtbl where vnitemid=?";
     public TGInventoryGlobal glbObj = null;
 
     public TGInventoryTLV(TGInventoryGlobal glbObj)
@@ -21,6 +26,17 @@ public class TGInventoryTLV
         }
         glbObj.tlvStr = sb.toString();
         glbObj.req_type = type;
+    }
+
+    // A list of ids as one array value: {1,2,3}.
+    private static String ids(List lst)
+    {
+        StringJoiner sj = new StringJoiner(",", "{", "}");
+        for (Object id : lst)
+        {
+            sj.add(id.toString());
+        }
+        return sj.toString();
     }
 
     private void select(String q, Object... values)
@@ -102,6 +118,16 @@ public class TGInventoryTLV
                 change("insert into trueguide.pinvitemtbl(itemname,chapterid,hsn,gst) values(?,?,?,?) returning itemid",
                         glbObj.items_name, glbObj.chapter_ids_cur, glbObj.hsn_cur, glbObj.gst_cur);
                 break;
+            case 27:
+                if (glbObj.ids_only)
+                {
+                    select("select vnitemid from trueguide.tinvitemtbl where orgid=? order by vnitemid", glbObj.orgid);
+                }
+                else
+                {
+                    select(ITEM_DETAILS, glbObj.vnitemid_cur);
+                }
+                break;
             case 28:
                 if (glbObj.invt_verticle.equals("academic"))
                 {
@@ -121,6 +147,27 @@ public class TGInventoryTLV
                 else
                 {
                     select("select itemname,chapterid,hsn,gst from trueguide.pinvitemtbl order by itemid");
+                }
+                break;
+            case 31:
+                if (glbObj.ids_only)
+                {
+                    select("select vnitemid from trueguide.tinvitemtbl where invusrid=? and orgid=? order by vnitemid", glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select(ITEM_DETAILS, glbObj.items_vnitemid_cur);
+                }
+                break;
+            case 32:
+                if (glbObj.stock_expense)
+                {
+                    change("update trueguide.tinvitemtbl set qnty=qnty-? where vnitemid=?", glbObj.deducted_qnty_cur, glbObj.vnitemid_cur);
+                }
+                else
+                {
+                    change("update trueguide.tinvitemtbl set qnty=qnty+?,mrp=? where vnitemid=?", glbObj.add_item_quantity_cur, glbObj.item_mrp_cur,
+                            glbObj.vnitemid_cur);
                 }
                 break;
             case 35:
@@ -170,6 +217,41 @@ public class TGInventoryTLV
                 {
                     select("select firmid,firmname,firmaddress,firmregno,firmgstno,firmtype,status from trueguide.tfirmtbl where firmid=?",
                             glbObj.firm_orgid_curr);
+                }
+                break;
+            case 59:
+                select("select itemname,brandname,mrp,gst,qnty,unitdescr,chapterid,hsn,vnitemid,itemsperunit from trueguide.tinvitemtbl"
+                        + " where vnitemid=any(?::integer[]) order by array_position(?::integer[],vnitemid)",
+                        ids(glbObj.pitem_vnitemid_list), ids(glbObj.pitem_vnitemid_list));
+                break;
+            case 74:
+                change("insert into trueguide.tinvitemdetailstbl(vnitemid,itemname,chapterid,inwardno,inwarddate,pono,podate,invoiceno,invoicedate,"
+                        + "suppliername,receivername,receiveddate,remark,modeofpayment,bankaccno,invusrid,orgid)"
+                        + " values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) returning detailsid",
+                        glbObj.vnitemid_postdb, glbObj.items_name, glbObj.chapter_ids_cur, glbObj.inward_no, glbObj.inward_date, glbObj.po_no,
+                        glbObj.po_date, glbObj.invoice_no, glbObj.invoice_date, glbObj.suppliername, glbObj.receivername, glbObj.received_date,
+                        glbObj.additem_remark, glbObj.transaction_mode, glbObj.bankaccno, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 75:
+                change("update trueguide.tinvitemtbl set hsn=? where vnitemid=?", glbObj.hsn_cur, glbObj.vnitemid_cur);
+                break;
+            case 76:
+                change("insert into trueguide.tinvitemtbl(itemname,chapterid,hsn,gst,brandname,qnty,mrp,unitdescr,invusrid,orgid)"
+                        + " values(?,?,?,?,?,?,?,?,?,?) returning vnitemid",
+                        glbObj.items_name, glbObj.chapter_ids_cur, glbObj.hsn_cur, glbObj.gst_cur, glbObj.add_get_brandname_cur,
+                        glbObj.add_item_quantity_cur, glbObj.item_mrp_cur, glbObj.items_unit_description, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 77:
+                if (glbObj.ids_only)
+                {
+                    select("select vnitemid from trueguide.tinvitemdetailstbl where invusrid=? and orgid=? order by detailsid",
+                            glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select("select inwardno,inwarddate,pono,podate,invoiceno,invoicedate,suppliername,receivername,receiveddate,remark,"
+                            + "modeofpayment,bankaccno,chapterid,itemname from trueguide.tinvitemdetailstbl where vnitemid=? order by detailsid",
+                            glbObj.vnitemid_cur);
                 }
                 break;
             default:
