@@ -1578,6 +1578,7 @@ public class IxriTra
         if (!glbObj.ids_only)
         {
             glbObj.vnitemid_lst.clear();
+            glbObj.ordritem_brand_lst.clear();
             glbObj.ordritem_name_lst.clear();
             glbObj.ordritem_hsn_lst.clear();
             glbObj.ordritem_qty_lst.clear();
@@ -1605,6 +1606,7 @@ public class IxriTra
                 else
                 {
                     glbObj.vnitemid_lst.add(log.GetValuesFromTbl("tinvorderitemtbl^2_vnitemid").get(0).toString());
+                    glbObj.ordritem_brand_lst.add(log.GetValuesFromTbl("tinvorderitemtbl^1_brandname").get(0).toString());
                     glbObj.ordritem_name_lst.add(log.GetValuesFromTbl("tinvorderitemtbl^3_itemname").get(0).toString());
                     glbObj.ordritem_hsn_lst.add(log.GetValuesFromTbl("tinvorderitemtbl^4_hsn").get(0).toString());
                     glbObj.ordritem_qty_lst.add(log.GetValuesFromTbl("tinvorderitemtbl^5_qnty").get(0).toString());
@@ -1740,6 +1742,7 @@ public class IxriTra
                     System.out.println("oqty===============" + glbObj.orditem_qty_cur);
 
                     glbObj.tot_item_qty = sqty + oqty + "";
+                    edit_stock_sales();
                     glbObj.reflect_totinvitemtblstock = true;
                     glbObj.insert_stock = true;
                     check = true;

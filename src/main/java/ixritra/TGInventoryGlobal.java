@@ -332,4 +332,7 @@ public class TGInventoryGlobal
     public String subheading_code = "";
     public String deducted_qnty_cur = "";
     public String additem_remark = "";
+    public String order_descr_cur = "";
+    public String order_items_cur = "";
+    public String order_cost_cur = "";
 }

@@ -10,6 +10,8 @@ public class TGInventoryTLV
 
     private static final String ITEM_DETAILS = "select itemname,chapterid,hsn,gst,headingid,brandname,qnty,mrp,unitdescr,itemsperunit,invusrid,orgid"
             + " from trueguide.tinvitemtbl where vnitemid=?";
+    private static final String ORDER_ITEM_DETAILS = "select brandname,vnitemid,itemname,hsn,qnty,gst,unitcost,totcost,itemdescr,chapterid"
+            + " from trueguide.tinvorderitemtbl where orditemid=?";
     public TGInventoryGlobal glbObj = null;
 
     public TGInventoryTLV(TGInventoryGlobal glbObj)
@@ -208,6 +210,83 @@ public class TGInventoryTLV
                     select("select firmname,firmaddress,firmregno,firmgstno from trueguide.tfirmtbl where firmid=?", glbObj.org_id_cur);
                 }
                 break;
+            case 44:
+                change("insert into trueguide.tinvordertbl(fromorgid,fromorgname,frominvusrid,toorgid,toorgname,toinvusrid,orddescr,orditems,ordcost,"
+                        + "orddate,ordtime) values(?,?,?,?,?,?,?,?,?,?,?) returning ordid",
+                        glbObj.inventory_orgid_cur, glbObj.org_name, glbObj.from_inv_userid, glbObj.inventory_firm_id, glbObj.invorgname_cur,
+                        glbObj.to_inv_userid, glbObj.order_descr_cur, glbObj.order_items_cur, glbObj.order_cost_cur, glbObj.date, glbObj.time);
+                break;
+            case 45:
+                select("select ordid from trueguide.tinvordertbl where frominvusrid=? and fromorgid=? order by ordid desc limit 1",
+                        glbObj.from_inv_userid, glbObj.inventory_orgid_cur);
+                break;
+            case 46:
+                change("insert into trueguide.tinvorderitemtbl(ordid,vnitemid,chapterid,itemname,brandname,hsn,gst,unitcost,totcost,qnty,itemdescr,"
+                        + "unitdescr,itemsperunit) values(?,?,?,?,?,?,?,?,?,?,?,?,?) returning orditemid",
+                        glbObj.orderid_cur, glbObj.order_vnitm_id_cur, glbObj.order_itm_ch_id_cur, glbObj.order_item_name_cur,
+                        glbObj.order_item_brand_cur, glbObj.order_item_hsn_cur, glbObj.order_item_gst_cur, glbObj.order_item_mrp_cur,
+                        glbObj.order_total_items_cost_cur, glbObj.order_item_qty_reqd_cur, glbObj.order_item_descr_cur,
+                        glbObj.order_item_unitdescr_cur, glbObj.order_items_per_unit_cur);
+                break;
+            case 47:
+                if (glbObj.ids_only)
+                {
+                    select("select ordid from trueguide.tinvordertbl where frominvusrid=? and fromorgid=? order by ordid", glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select("select ordid,toorgid,toorgname,toinvusrid,orddescr,orditems,ordcost,orddate,ordtime,reflecttostock,status,fromorgname"
+                            + " from trueguide.tinvordertbl where ordid=?", glbObj.orderid_cur);
+                }
+                break;
+            case 48:
+                if (glbObj.ids_only)
+                {
+                    select("select orditemid from trueguide.tinvorderitemtbl where ordid=? order by orditemid", glbObj.orderid_cur);
+                }
+                else
+                {
+                    select(ORDER_ITEM_DETAILS, glbObj.orditemid_curr);
+                }
+                break;
+            case 49:
+                if (glbObj.ids_only)
+                {
+                    select("select ordid from trueguide.tinvordertbl where toinvusrid=? and toorgid=? order by ordid", glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select("select ordid,fromorgid,fromorgname,frominvusrid,orddescr,orditems,ordcost,orddate,ordtime,reflecttostock,status,toorgname,"
+                            + "toinvusrid from trueguide.tinvordertbl where ordid=?", glbObj.ordrid_cur);
+                }
+                break;
+            case 50:
+                if (glbObj.ids_only)
+                {
+                    select("select orditemid from trueguide.tinvorderitemtbl where ordid=? order by orditemid", glbObj.ordrid_cur);
+                }
+                else
+                {
+                    select(ORDER_ITEM_DETAILS, glbObj.ordritemid_curr);
+                }
+                break;
+            case 51:
+                change("update trueguide.tinvordertbl set status=? where ordid=?", glbObj.ordr_status, glbObj.ordrid_cur);
+                break;
+            case 52:
+                if (glbObj.from_feature.equals("Sales"))
+                {
+                    select("select qnty,vnitemid from trueguide.tinvitemtbl where vnitemid=?", glbObj.vnitemid_cur);
+                }
+                else
+                {
+                    select("select qnty,vnitemid from trueguide.tinvitemtbl where itemname=? and invusrid=? and orgid=? order by vnitemid limit 1",
+                            glbObj.orditem_name_cur, glbObj.invt_usrid, glbObj.orgid);
+                }
+                break;
+            case 53:
+                change("update trueguide.tinvordertbl set reflecttostock='1' where ordid=?", glbObj.orderid_cur);
+                break;
             case 54:
                 if (glbObj.ids_only)
                 {
@@ -219,10 +298,29 @@ public class TGInventoryTLV
                             glbObj.firm_orgid_curr);
                 }
                 break;
+            case 57:
+                change("insert into trueguide.tinvnewstock(vnitemid,itemname,brand,cost,hsn,gst,quantity,ddate,dtime,invusrid,orgid)"
+                        + " values(?,?,?,?,?,?,?,?,?,?,?) returning newstockid",
+                        glbObj.vnitemid_postdb, glbObj.items_name, glbObj.add_get_brandname_cur, glbObj.item_mrp_cur, glbObj.hsn_cur, glbObj.gst_cur,
+                        glbObj.add_item_quantity_cur, glbObj.date, glbObj.time, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 58:
+                select("select itemname,brand,cost,hsn,gst,quantity,ddate,dtime from trueguide.tinvnewstock where invusrid=? and orgid=?"
+                        + " order by newstockid", glbObj.invt_usrid, glbObj.orgid);
+                break;
             case 59:
                 select("select itemname,brandname,mrp,gst,qnty,unitdescr,chapterid,hsn,vnitemid,itemsperunit from trueguide.tinvitemtbl"
                         + " where vnitemid=any(?::integer[]) order by array_position(?::integer[],vnitemid)",
                         ids(glbObj.pitem_vnitemid_list), ids(glbObj.pitem_vnitemid_list));
+                break;
+            case 60:
+                select("select toorgid,toorgname,toinvusrid,orddescr,orditems,ordcost,orddate,ordtime,reflecttostock from trueguide.tinvordertbl"
+                        + " where toinvusrid=? and toorgid=? order by ordid", glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 61:
+                select("select i.orditemid,i.vnitemid,i.itemname,i.hsn,i.qnty,i.gst,i.unitcost,i.totcost,i.itemdescr,i.chapterid,i.ordid"
+                        + " from trueguide.tinvorderitemtbl i join trueguide.tinvordertbl o on o.ordid=i.ordid"
+                        + " where o.frominvusrid=? and o.fromorgid=? order by i.orditemid", glbObj.invt_usrid, glbObj.orgid);
                 break;
             case 74:
                 change("insert into trueguide.tinvitemdetailstbl(vnitemid,itemname,chapterid,inwardno,inwarddate,pono,podate,invoiceno,invoicedate,"
