@@ -2434,7 +2434,7 @@ public class IxriTra
         log.delim = "\\^";
         if (glbObj.ids_only)
         {
-            tlvObj.setTlv(70);
+            tlvObj.setTlv(78);
             log.check_startup_credentials(glbObj.req_type);
             do_all_network();
             if (log.error_code != 0)
@@ -2461,7 +2461,7 @@ public class IxriTra
             {
                 glbObj.smsid_cur = glbObj.smsid_lst.get(i).toString();
                 log.delim = "\\^";
-                tlvObj.setTlv(70);
+                tlvObj.setTlv(78);
                 log.check_startup_credentials(glbObj.req_type);
                 do_all_network();
                 if (log.error_code != 0)

@@ -335,4 +335,14 @@ public class TGInventoryGlobal
     public String order_descr_cur = "";
     public String order_items_cur = "";
     public String order_cost_cur = "";
+    public String cost_cur = "";
+    public String unit_cur = "";
+    public String remark_cur = "";
+    public String sr_cur = "";
+    public String return_qnty_cur = "";
+    public String returned_cur = "";
+    public String offer_cur = "";
+    public String offer_cost_cur = "";
+    public String offer_discount_cur = "";
+    public String sms_customer_contact = "";
 }

@@ -12,6 +12,8 @@ public class TGInventoryTLV
             + " from trueguide.tinvitemtbl where vnitemid=?";
     private static final String ORDER_ITEM_DETAILS = "select brandname,vnitemid,itemname,hsn,qnty,gst,unitcost,totcost,itemdescr,chapterid"
             + " from trueguide.tinvorderitemtbl where orditemid=?";
+    private static final String CONSUMPTIONS = "select itemname,priceperunit,gst,decrementedc,hsn,sr,ddate,dtime,remark,unit,cost"
+            + " from trueguide.tinvdecremented where invusrid=? and orgid=?";
     public TGInventoryGlobal glbObj = null;
 
     public TGInventoryTLV(TGInventoryGlobal glbObj)
@@ -55,6 +57,9 @@ public class TGInventoryTLV
     {
         switch (n)
         {
+            case 10:
+                change("update trueguide.tinvitemtbl set qnty=qnty-? where vnitemid=?", glbObj.deducted_qnty_cur, glbObj.vnitemid_cur);
+                break;
             case 11:
                 select("select invusrid,orgid,verticle,prev from trueguide.tinventoryusertbl where usrid=? order by invusrid", glbObj.userid);
                 break;
@@ -298,6 +303,14 @@ public class TGInventoryTLV
                             glbObj.firm_orgid_curr);
                 }
                 break;
+            case 55:
+                change("insert into trueguide.tinvstockexptbl(vnitemid,itemname,quantity,cost,ddate,dtime,remark,invusrid,orgid)"
+                        + " values(?,?,?,?,?,?,?,?,?) returning expitemid", glbObj.vnitemid_cur, glbObj.items_name, glbObj.deducted_qnty_cur,
+                        glbObj.cost_cur, glbObj.date, glbObj.time, glbObj.remark_cur, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 56:
+                select(CONSUMPTIONS + " order by sr", glbObj.invt_usrid, glbObj.orgid);
+                break;
             case 57:
                 change("insert into trueguide.tinvnewstock(vnitemid,itemname,brand,cost,hsn,gst,quantity,ddate,dtime,invusrid,orgid)"
                         + " values(?,?,?,?,?,?,?,?,?,?,?) returning newstockid",
@@ -321,6 +334,69 @@ public class TGInventoryTLV
                 select("select i.orditemid,i.vnitemid,i.itemname,i.hsn,i.qnty,i.gst,i.unitcost,i.totcost,i.itemdescr,i.chapterid,i.ordid"
                         + " from trueguide.tinvorderitemtbl i join trueguide.tinvordertbl o on o.ordid=i.ordid"
                         + " where o.frominvusrid=? and o.fromorgid=? order by i.orditemid", glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 62:
+                select("select itemname,cost,gst,decrementedc,hsn,sr,ddate,dtime,remark,returndate,returned,returnedquantity,vnitemid,unit"
+                        + " from trueguide.tinvdecremented where invusrid=? and orgid=? and returned='0' order by sr", glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 63:
+                change("insert into trueguide.tborrowsummary(sr,vnitemid,quantity,returndate,returntime,returnremark,unit,invusrid,orgid)"
+                        + " values(?,?,?,?,?,?,?,?,?) returning borrowid", glbObj.sr_cur, glbObj.vnitemid_cur, glbObj.return_qnty_cur, glbObj.date,
+                        glbObj.time, glbObj.remark_cur, glbObj.unit_cur, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 64:
+                select("select vnitemid,quantity,returndate,returntime,returnremark,unit from trueguide.tborrowsummary where sr=? order by borrowid",
+                        glbObj.sr_cur);
+                break;
+            case 65:
+                change("update trueguide.tinvdecremented set returned=?,returnedquantity=returnedquantity+?,returndate=? where sr=?",
+                        glbObj.returned_cur, glbObj.return_qnty_cur, glbObj.date, glbObj.sr_cur);
+                break;
+            case 66:
+                select("select qnty from trueguide.tinvitemtbl where vnitemid=?", glbObj.vnitemid_cur);
+                break;
+            case 67:
+                if (glbObj.todays_reports)
+                {
+                    select(CONSUMPTIONS + " and ddate=? order by sr", glbObj.invt_usrid, glbObj.orgid, glbObj.date);
+                }
+                else
+                {
+                    change("insert into trueguide.tinvdecremented(vnitemid,itemname,priceperunit,cost,gst,hsn,decrementedc,unit,ddate,dtime,remark,"
+                            + "invusrid,orgid) values(?,?,?,?,?,?,?,?,?,?,?,?,?) returning sr", glbObj.vnitemid_cur, glbObj.items_name,
+                            glbObj.item_mrp_cur, glbObj.cost_cur, glbObj.gst_cur, glbObj.hsn_cur, glbObj.deducted_qnty_cur, glbObj.unit_cur,
+                            glbObj.date, glbObj.time, glbObj.remark_cur, glbObj.invt_usrid, glbObj.orgid);
+                }
+                break;
+            case 68:
+                select("select itemname,cost,gst,decrementedc,vnitemid,hsn,sr,ddate,dtime,remark,returndate,returned,returnedquantity"
+                        + " from trueguide.tinvdecremented where invusrid=? and orgid=? order by sr", glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 69:
+                change("insert into trueguide.addoffers(offer,cost,discount,invusrid,orgid) values(?,?,?,?,?) returning offerid",
+                        glbObj.offer_cur, glbObj.offer_cost_cur, glbObj.offer_discount_cur, glbObj.invt_usrid, glbObj.orgid);
+                break;
+            case 70:
+            case 71:
+                if (!glbObj.ids_only)
+                {
+                    select("select offer,cost,discount from trueguide.addoffers where offerid=?", glbObj.offerid_cur);
+                }
+                else if (n == 70)
+                {
+                    select("select offerid from trueguide.addoffers where invusrid=? and orgid=? order by offerid", glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select("select offerid from trueguide.addoffers order by offerid");
+                }
+                break;
+            case 72:
+                select("select customers,address,smsid from trueguide.smscustomers where contact=? order by smsid", glbObj.sms_customer_contact);
+                break;
+            case 73:
+                change("insert into trueguide.smscustomers(customers,contact,address,invusrid,orgid) values(?,?,?,?,?) returning smsid",
+                        glbObj.sms_customer_name, glbObj.sms_customer_contact, glbObj.sms_customer_add, glbObj.invt_usrid, glbObj.orgid);
                 break;
             case 74:
                 change("insert into trueguide.tinvitemdetailstbl(vnitemid,itemname,chapterid,inwardno,inwarddate,pono,podate,invoiceno,invoicedate,"
@@ -350,6 +426,16 @@ public class TGInventoryTLV
                     select("select inwardno,inwarddate,pono,podate,invoiceno,invoicedate,suppliername,receivername,receiveddate,remark,"
                             + "modeofpayment,bankaccno,chapterid,itemname from trueguide.tinvitemdetailstbl where vnitemid=? order by detailsid",
                             glbObj.vnitemid_cur);
+                }
+                break;
+            case 78:
+                if (glbObj.ids_only)
+                {
+                    select("select smsid from trueguide.smscustomers where invusrid=? and orgid=? order by smsid", glbObj.invt_usrid, glbObj.orgid);
+                }
+                else
+                {
+                    select("select customers,contact,address from trueguide.smscustomers where smsid=?", glbObj.smsid_cur);
                 }
                 break;
             default:
