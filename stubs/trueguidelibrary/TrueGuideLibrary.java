@@ -1,5 +1,5 @@
 // Stand-in for the TrueGuide client library and its server, which cannot be had.
-// A request (one SQL statement, its values after \u001F) runs on PostgreSQL over JDBC;
+// A request (one SQL statement, each value after a unit separator) runs on PostgreSQL over JDBC;
 // the rows come back in rcv_buff and through GetValuesFromTbl, as ../shared/TLV.md says.
 package trueguidelibrary;
 
@@ -69,7 +69,8 @@ public class TrueGuideLibrary
                         sb.append(rows.isEmpty() ? "" : "&").append("record#").append(rows.size() + 1);
                         for (int c = 1; c <= cols; c++)
                         {
-                            String v = rs.getString(c) == null ? "" : rs.getString(c);
+                            String v = rs.getString(c);
+                            v = v == null ? "" : v;
                             row.add(v);
                             sb.append("&X^").append(c).append('_').append(c).append('#').append(v);
                         }

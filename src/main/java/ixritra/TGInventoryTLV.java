@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.StringJoiner;
 
 // Builds request N into glbObj.tlvStr and glbObj.req_type: one SQL statement, each value
-// after a \u001F, as ../shared/TLV.md says.
+// after a unit separator, as ../shared/TLV.md says.
 public class TGInventoryTLV
 {
 

@@ -43,11 +43,7 @@ class ConsumptionTest extends IxriTraTestBase
     @Test
     void consumptionTakesStockAndIsReported() throws Exception
     {
-        g.ids_only = true;
-        assertTrue(ixri.get_all_items_from_tinvitemtbl());
-        g.ids_only = false;
-        assertTrue(ixri.get_all_items_from_tinvitemtbl());
-        assertEquals(List.of("7", "6"), g.quantity_lst);
+        assertEquals(List.of("7", "6"), quantities());
         assertTrue(ixri.get_all_stock_expense_details());
         assertEquals(List.of("Rice", "Oil"), g.items_names_lst);
         assertEquals(List.of("3", "2"), g.decrementedC);

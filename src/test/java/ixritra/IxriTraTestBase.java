@@ -3,6 +3,7 @@ package ixritra;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 
@@ -80,5 +81,15 @@ abstract class IxriTraTestBase
         g.items_unit_description = "box";
         ixri.insert_Stock_items_into_tinvitemtbl();
         return g.vnitemid_postdb;
+    }
+
+    // The quantities of the logged-in vendor's stock items, read as the stock screen reads them.
+    List<String> quantities() throws IOException
+    {
+        g.ids_only = true;
+        assertTrue(ixri.get_all_items_from_tinvitemtbl());
+        g.ids_only = false;
+        assertTrue(ixri.get_all_items_from_tinvitemtbl());
+        return g.quantity_lst;
     }
 }

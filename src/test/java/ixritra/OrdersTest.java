@@ -78,13 +78,6 @@ class OrdersTest extends IxriTraTestBase
         assertTrue(ixri.get_all_purchase_order_item_details_for_particular_po());
     }
 
-    List<String> stockQuantities() throws Exception
-    {
-        g.own_inv = false;
-        ixri.generic_for_load_select("Load_Stock_items");
-        return g.quantity_lst;
-    }
-
     @Test
     void buyerReadsTheOrdersItPlaced() throws Exception
     {
@@ -137,13 +130,13 @@ class OrdersTest extends IxriTraTestBase
         vendorReadsOrderItems(first);
         g.from_feature = "Sales";
         assertTrue(ixri.get_quantity_from_itemid_in_stock());
-        assertEquals(List.of("6", "15"), stockQuantities());
+        assertEquals(List.of("6", "15"), quantities());
 
         login("901");
         buyerReadsOrderItems(first);
         g.from_feature = "Purchase";
         assertTrue(ixri.get_quantity_from_itemid_in_stock());
-        assertEquals(List.of("7", "5"), stockQuantities());
+        assertEquals(List.of("7", "5"), quantities());
         assertEquals(List.of("Sugar", "Salt"), g.items_names_lst);
         assertTrue(ixri.update_reflect_to_stock_status());
         g.ids_only = false;

@@ -23,15 +23,6 @@ class StockItemsTest extends IxriTraTestBase
         oil = stock("Oil", "2", "Dhara", "3", "90");
     }
 
-    List<String> quantities() throws Exception
-    {
-        g.ids_only = true;
-        assertTrue(ixri.get_all_items_from_tinvitemtbl());
-        g.ids_only = false;
-        assertTrue(ixri.get_all_items_from_tinvitemtbl());
-        return g.quantity_lst;
-    }
-
     void details(String vnitemid, String inward) throws Exception
     {
         g.vnitemid_postdb = vnitemid;
