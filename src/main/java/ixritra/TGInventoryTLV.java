@@ -109,7 +109,7 @@ public class TGInventoryTLV
                         glbObj.heading_id, glbObj.subheading_name, glbObj.subheading_code);
                 break;
             case 23:
-                select("select headingid from trueguide.pheadingtbl where headingname=?", glbObj.heading_name);
+                select("select headingid from trueguide.pheadingtbl where headingname=? and chapterid=?", glbObj.heading_name, glbObj.ch_id);
                 break;
             case 24:
                 if (glbObj.ids_only)
@@ -392,7 +392,8 @@ public class TGInventoryTLV
                 }
                 break;
             case 72:
-                select("select customers,address,smsid from trueguide.smscustomers where contact=? order by smsid", glbObj.sms_customer_contact);
+                select("select customers,address,smsid from trueguide.smscustomers where contact=? and invusrid=? and orgid=? order by smsid",
+                        glbObj.sms_customer_contact, glbObj.invt_usrid, glbObj.orgid);
                 break;
             case 73:
                 change("insert into trueguide.smscustomers(customers,contact,address,invusrid,orgid) values(?,?,?,?,?) returning smsid",
@@ -418,7 +419,7 @@ public class TGInventoryTLV
             case 77:
                 if (glbObj.ids_only)
                 {
-                    select("select vnitemid from trueguide.tinvitemdetailstbl where invusrid=? and orgid=? order by detailsid",
+                    select("select vnitemid from trueguide.tinvitemdetailstbl where invusrid=? and orgid=? group by vnitemid order by min(detailsid)",
                             glbObj.invt_usrid, glbObj.orgid);
                 }
                 else

@@ -55,6 +55,13 @@ class CatalogueTest extends IxriTraTestBase
         assertTrue(ixri.get_heading_name_from_chapid());
         assertEquals(List.of("Edible", "Industrial"), g.head_name_lst);
         assertEquals(List.of("Ed", "In"), g.head_code_lst);
+        String oils = g.ch_id;
+        g.ch_id = ixri.non_select("insert into trueguide.pchaptertbl(chaptername) values('Paints') returning chapterid");
+        assertTrue(ixri.insert_heading_details());
+        String paints = ixri.dblib.autoIncr;
+        assertTrue(ixri.get_headingid_from_headingname());
+        assertEquals(paints, g.heading_id);
+        g.ch_id = oils;
         g.heading_name = "Industrial";
         assertTrue(ixri.get_headingid_from_headingname());
         assertEquals(g.heading_id_lst.get(1), g.heading_id);

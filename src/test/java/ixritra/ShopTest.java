@@ -54,6 +54,11 @@ class ShopTest extends IxriTraTestBase
     @Test
     void customersAreKeptAndFoundByContact() throws Exception
     {
+        login("902");
+        g.sms_customer_name = "Anil";
+        g.sms_customer_contact = "985M";
+        assertTrue(ixri.insert_customer_details_smscustomertbl());
+        login("901");
         for (String name : List.of("Meena", "Kiran"))
         {
             g.sms_customer_name = name;

@@ -177,6 +177,7 @@ class StockItemsTest extends IxriTraTestBase
         }
         details(rice, "IN1");
         details(oil, "IN2");
+        details(rice, "IN3");
         g.ids_only = true;
         assertTrue(ixri.get_all_items_from_tinvitemdetailstbl());
         assertEquals(List.of(rice, oil), g.items_vnitemid_lst);
