@@ -713,16 +713,16 @@ public class IxriTra
         if (!glbObj.item_equals)
         {
             query = "insert into trueguide.tinvitemtbl (itemname,chapterid,hsn,gst,invusrid,orgid,qnty,brandname,mrp,unitdescr)"
-                    + " values('" + glbObj.items_name + "','"
-                    + glbObj.chapter_ids_cur + "','" + glbObj.hsn_cur + "','"
-                    + glbObj.gst_cur + "','" + glbObj.invt_usrid + "','"
-                    + glbObj.orgid + "','" + glbObj.add_item_quantity_cur + "','" + glbObj.add_get_brandname_cur + "','"
-                    + glbObj.item_mrp_cur + "','" + glbObj.items_unit_description + "') returning vnitemid ";
+                    + " values(?,?,?,?,?,?,?,?,?,?) returning vnitemid \u001F" + glbObj.items_name + "\u001F"
+                    + glbObj.chapter_ids_cur + "\u001F" + glbObj.hsn_cur + "\u001F"
+                    + glbObj.gst_cur + "\u001F" + glbObj.invt_usrid + "\u001F"
+                    + glbObj.orgid + "\u001F" + glbObj.add_item_quantity_cur + "\u001F" + glbObj.add_get_brandname_cur + "\u001F"
+                    + glbObj.item_mrp_cur + "\u001F" + glbObj.items_unit_description;
         }
         else if (glbObj.item_equals)
         {
-            query = "update trueguide.tinvitemtbl set qnty='" + glbObj.add_item_quantity_int + "',mrp='" + glbObj.item_mrp_cur
-                    + "' where vnitemid='" + glbObj.vnitemid_cur + "' returning vnitemid";
+            query = "update trueguide.tinvitemtbl set qnty=?,mrp=? where vnitemid=? returning vnitemid\u001F" + glbObj.add_item_quantity_int
+                    + "\u001F" + glbObj.item_mrp_cur + "\u001F" + glbObj.vnitemid_cur;
         }
         tlvObj.glbObj.tlvStr = query;
         tlvObj.glbObj.req_type = glbObj.req_type;
@@ -738,6 +738,12 @@ public class IxriTra
         catch (IOException ex)
         {
             Logger.getLogger(IxriTra.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
+        }
+        if (log.error_code != 0)
+        {
+            glbObj.vnitemid_postdb = "";
+            return;
         }
 
         glbObj.vnitemid_postdb = log.GetValuesFromTbl("X^1_1").get(0).toString();
@@ -839,7 +845,15 @@ public class IxriTra
         }
         log.AppLock();
         dblib.skip_db_exec = true;
-        do_all_network();
+        try
+        {
+            do_all_network();
+        }
+        catch (IOException ex)
+        {
+            log.AppUnLock();
+            throw ex;
+        }
         if (log.error_code != 0)
         {
             check = false;
@@ -1720,9 +1734,9 @@ public class IxriTra
 
                     String query = "";
                     query = "insert into trueguide.tinvitemtbl(itemname,chapterid,hsn,gst,invusrid,orgid,qnty,mrp,unitdescr)"
-                            + " values('" + glbObj.orditem_name_cur + "','" + glbObj.orditem_chid_cur + "','" + glbObj.orditem_hsn_cur + "','"
-                            + glbObj.orditem_gst_cur + "','" + glbObj.invt_usrid + "','"
-                            + glbObj.orgid + "','" + glbObj.orditem_qty_cur + "','" + glbObj.orditem_unitcost_cur + "','1') returning vnitemid;";
+                            + " values(?,?,?,?,?,?,?,?,'1') returning vnitemid;\u001F" + glbObj.orditem_name_cur + "\u001F" + glbObj.orditem_chid_cur + "\u001F" + glbObj.orditem_hsn_cur + "\u001F"
+                            + glbObj.orditem_gst_cur + "\u001F" + glbObj.invt_usrid + "\u001F"
+                            + glbObj.orgid + "\u001F" + glbObj.orditem_qty_cur + "\u001F" + glbObj.orditem_unitcost_cur;
 
 
                     non_select(query);
@@ -1908,7 +1922,15 @@ public class IxriTra
         log.AppLock();
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
-        do_all_network();
+        try
+        {
+            do_all_network();
+        }
+        catch (IOException ex)
+        {
+            log.AppUnLock();
+            throw ex;
+        }
         if (log.error_code != 0)
         {
             check = false;
@@ -2639,7 +2661,15 @@ public class IxriTra
         log.AppLock();
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
-        do_all_network();
+        try
+        {
+            do_all_network();
+        }
+        catch (IOException ex)
+        {
+            log.AppUnLock();
+            throw ex;
+        }
         if (log.error_code != 0)
         {
             check = false;
@@ -2987,7 +3017,7 @@ public class IxriTra
     public void add_into_servicetbl()
     {
 
-        String q = "insert into trueguide.tservicetbl(itemname,vendorid,vendorname) values('" + glbObj.service_itemname + "','" + glbObj.invusrid_cur + "','" + glbObj.invusrid_cur + "')";
+        String q = "insert into trueguide.tservicetbl(itemname,vendorid,vendorname) values(?,?,?)\u001F" + glbObj.service_itemname + "\u001F" + glbObj.invusrid_cur + "\u001F" + glbObj.vendor_username_cur;
 
         glbObj.req_type = 714;
         tlvObj.glbObj.tlvStr = q;
@@ -3016,9 +3046,9 @@ public class IxriTra
     public void insert_sr_into_tservicerqsttbl()
     {
         String q = "insert into trueguide.tservicerqsttbl(fromorgid,fromorgname,frominvusrid,toorgid,toorgname"
-                + ",toinvusrid,servdate,servtime,servitem,servitemcost) values('" + glbObj.inventory_orgid_cur + "','" + glbObj.org_name + "','" + glbObj.from_inv_userid + "'"
-                + ",'" + glbObj.inventory_firm_id + "','" + glbObj.invorgname_cur + "','" + glbObj.to_inv_userid + "','" + glbObj.date + "','" + glbObj.time + "','"
-                + glbObj.service_itemname + "','" + glbObj.service_itemcost + "')";
+                + ",toinvusrid,servdate,servtime,servitem,servitemcost) values(?,?,?,?,?,?,?,?,?,?)\u001F" + glbObj.inventory_orgid_cur + "\u001F" + glbObj.org_name + "\u001F" + glbObj.from_inv_userid
+                + "\u001F" + glbObj.inventory_firm_id + "\u001F" + glbObj.invorgname_cur + "\u001F" + glbObj.to_inv_userid + "\u001F" + glbObj.date + "\u001F" + glbObj.time + "\u001F"
+                + glbObj.service_itemname + "\u001F" + glbObj.service_itemcost;
         glbObj.req_type = 714;
         tlvObj.glbObj.tlvStr = q;
         tlvObj.glbObj.req_type = glbObj.req_type;

@@ -28,7 +28,7 @@ class OrdersTest extends IxriTraTestBase
         asha = g.invt_usrid;
         ashaFirm = g.orgid;
         sugar = stock("Sugar", "1", "Madhur", "10", "40");
-        salt = stock("Salt", "2", "Tata", "20", "20");
+        salt = stock("Cook's Salt", "2", "Tata", "20", "20");
         login("901");
         stock("Sugar", "1", "Madhur", "3", "40");
         first = order("Monthly", List.of(sugar, salt), List.of("4", "5"));
@@ -92,11 +92,11 @@ class OrdersTest extends IxriTraTestBase
         assertEquals(List.of("Ravi Stores", "Ravi Stores"), g.fromorgname_list);
         assertEquals(List.of("0", "0"), g.refl_tostock_list);
         buyerReadsOrderItems(first);
-        assertEquals(List.of("Sugar", "Salt"), g.orditem_name_lst);
+        assertEquals(List.of("Sugar", "Cook's Salt"), g.orditem_name_lst);
         assertEquals(List.of(sugar, salt), g.vnitemid_lst);
         assertEquals(List.of("4", "5"), g.orditem_qty_lst);
         assertEquals(List.of("40", "20"), g.orditem_unitcost_lst);
-        assertEquals(List.of("Sugar", "Salt"), g.orditem_descr_list);
+        assertEquals(List.of("Sugar", "Cook's Salt"), g.orditem_descr_list);
         assertEquals(List.of("1", "2"), g.orditem_chid_list);
     }
 
@@ -113,7 +113,7 @@ class OrdersTest extends IxriTraTestBase
         assertEquals(List.of("Monthly", "Urgent"), g.ordrdescr_list);
         assertEquals(List.of(asha, asha), g.toinvusrid_list);
         vendorReadsOrderItems(first);
-        assertEquals(List.of("Sugar", "Salt"), g.ordritem_name_lst);
+        assertEquals(List.of("Sugar", "Cook's Salt"), g.ordritem_name_lst);
         assertEquals(List.of("Madhur", "Tata"), g.ordritem_brand_lst);
         assertEquals(List.of("4", "5"), g.ordritem_qty_lst);
         g.ordrid_cur = second;
@@ -137,7 +137,7 @@ class OrdersTest extends IxriTraTestBase
         g.from_feature = "Purchase";
         assertTrue(ixri.get_quantity_from_itemid_in_stock());
         assertEquals(List.of("7", "5"), quantities());
-        assertEquals(List.of("Sugar", "Salt"), g.items_names_lst);
+        assertEquals(List.of("Sugar", "Cook's Salt"), g.items_names_lst);
         assertTrue(ixri.update_reflect_to_stock_status());
         g.ids_only = false;
         g.orderid_lst = List.of(first, second);
@@ -167,7 +167,7 @@ class OrdersTest extends IxriTraTestBase
     void salesAndPurchaseReports() throws Exception
     {
         ixri.purchase_reports_overall();
-        assertEquals(List.of("Sugar", "Salt", "Salt"), g.orditem_name_lst);
+        assertEquals(List.of("Sugar", "Cook's Salt", "Cook's Salt"), g.orditem_name_lst);
         assertEquals(List.of("4", "5", "2"), g.orditem_qty_lst);
         assertEquals(List.of(first, first, second), g.orderid_lst);
         login("902");

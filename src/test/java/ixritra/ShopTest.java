@@ -88,13 +88,13 @@ class ShopTest extends IxriTraTestBase
         String asha = g.invt_usrid;
         String ashaFirm = g.orgid;
         g.invusrid_cur = asha;
-        for (String service : List.of("Repair", "Install"))
+        for (String service : List.of("Repair", "Owner's Install"))
         {
             g.service_itemname = service;
             ixri.add_into_servicetbl();
         }
         ixri.get_service_items();
-        assertEquals(List.of("Repair", "Install"), g.service_itemname_lst);
+        assertEquals(List.of("Repair", "Owner's Install"), g.service_itemname_lst);
 
         login("901");
         g.org_name = "Ravi Stores";
@@ -109,7 +109,7 @@ class ShopTest extends IxriTraTestBase
         }
         g.service_status = "0";
         ixri.get_service_item_details();
-        assertEquals(List.of("Repair", "Install"), g.servitem_lst);
+        assertEquals(List.of("Repair", "Owner's Install"), g.servitem_lst);
         assertEquals(List.of("100", "200"), g.servitem_cost_lst);
         assertEquals(List.of("Asha Mart", "Asha Mart"), g.toorgname_list);
         g.servid_cur = g.service_id_lst.get(1).toString();
@@ -124,7 +124,7 @@ class ShopTest extends IxriTraTestBase
         assertEquals(List.of("Repair"), g.servitem_lst);
         g.service_status = "1";
         ixri.get_service_item_details();
-        assertEquals(List.of("Install"), g.servitem_lst);
+        assertEquals(List.of("Owner's Install"), g.servitem_lst);
         assertEquals(List.of("done"), g.servitem_sstatus_lst);
     }
 }

@@ -79,6 +79,19 @@ class StockItemsTest extends IxriTraTestBase
     }
 
     @Test
+    void storesTypedQuotesAndLeavesNoIdAfterAFailedInsert() throws Exception
+    {
+        stock("Kid's Dal", "1", "Ram's", "2", "70");
+        quantities();
+        assertEquals(List.of("Rice", "Oil", "Kid's Dal"), g.items_names_lst);
+        assertEquals("Ram's", g.brandname_lst.get(2));
+        g.add_item_quantity_cur = "";
+        ixri.insert_Stock_items_into_tinvitemtbl();
+        assertEquals("", g.vnitemid_postdb);
+        assertEquals(3, quantities().size());
+    }
+
+    @Test
     void deletesAnItemOrItsPurchaseDetails() throws Exception
     {
         details(rice, "IN1");
