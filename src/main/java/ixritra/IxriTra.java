@@ -712,17 +712,17 @@ public class IxriTra
 
         if (!glbObj.item_equals)
         {
-            query = "insert into trueguide.tinvitemtbl (itemname,chapterid,hsn,gst,invusrid,orgid,qnty,brandname,mrp,unitdescr)"
-                    + " values(?,?,?,?,?,?,?,?,?,?) returning vnitemid \u001F" + glbObj.items_name + "\u001F"
-                    + glbObj.chapter_ids_cur + "\u001F" + glbObj.hsn_cur + "\u001F"
-                    + glbObj.gst_cur + "\u001F" + glbObj.invt_usrid + "\u001F"
-                    + glbObj.orgid + "\u001F" + glbObj.add_item_quantity_cur + "\u001F" + glbObj.add_get_brandname_cur + "\u001F"
-                    + glbObj.item_mrp_cur + "\u001F" + glbObj.items_unit_description;
+            query = TGInventoryTLV.withValues("insert into trueguide.tinvitemtbl (itemname,chapterid,hsn,gst,invusrid,orgid,qnty,brandname,mrp,unitdescr)"
+                    + " values(?,?,?,?,?,?,?,?,?,?) returning vnitemid", glbObj.items_name,
+                    glbObj.chapter_ids_cur, glbObj.hsn_cur,
+                    glbObj.gst_cur, glbObj.invt_usrid,
+                    glbObj.orgid, glbObj.add_item_quantity_cur, glbObj.add_get_brandname_cur,
+                    glbObj.item_mrp_cur, glbObj.items_unit_description);
         }
         else if (glbObj.item_equals)
         {
-            query = "update trueguide.tinvitemtbl set qnty=?,mrp=? where vnitemid=? returning vnitemid\u001F" + glbObj.add_item_quantity_int
-                    + "\u001F" + glbObj.item_mrp_cur + "\u001F" + glbObj.vnitemid_cur;
+            query = TGInventoryTLV.withValues("update trueguide.tinvitemtbl set qnty=?,mrp=? where vnitemid=? returning vnitemid", glbObj.add_item_quantity_int,
+                    glbObj.item_mrp_cur, glbObj.vnitemid_cur);
         }
         tlvObj.glbObj.tlvStr = query;
         tlvObj.glbObj.req_type = glbObj.req_type;
@@ -1733,10 +1733,10 @@ public class IxriTra
                 {
 
                     String query = "";
-                    query = "insert into trueguide.tinvitemtbl(itemname,chapterid,hsn,gst,invusrid,orgid,qnty,mrp,unitdescr)"
-                            + " values(?,?,?,?,?,?,?,?,'1') returning vnitemid;\u001F" + glbObj.orditem_name_cur + "\u001F" + glbObj.orditem_chid_cur + "\u001F" + glbObj.orditem_hsn_cur + "\u001F"
-                            + glbObj.orditem_gst_cur + "\u001F" + glbObj.invt_usrid + "\u001F"
-                            + glbObj.orgid + "\u001F" + glbObj.orditem_qty_cur + "\u001F" + glbObj.orditem_unitcost_cur;
+                    query = TGInventoryTLV.withValues("insert into trueguide.tinvitemtbl(itemname,chapterid,hsn,gst,invusrid,orgid,qnty,mrp,unitdescr)"
+                            + " values(?,?,?,?,?,?,?,?,'1') returning vnitemid;", glbObj.orditem_name_cur, glbObj.orditem_chid_cur, glbObj.orditem_hsn_cur,
+                            glbObj.orditem_gst_cur, glbObj.invt_usrid,
+                            glbObj.orgid, glbObj.orditem_qty_cur, glbObj.orditem_unitcost_cur);
 
 
                     non_select(query);
@@ -3017,7 +3017,7 @@ public class IxriTra
     public void add_into_servicetbl()
     {
 
-        String q = "insert into trueguide.tservicetbl(itemname,vendorid,vendorname) values(?,?,?)\u001F" + glbObj.service_itemname + "\u001F" + glbObj.invusrid_cur + "\u001F" + glbObj.vendor_username_cur;
+        String q = TGInventoryTLV.withValues("insert into trueguide.tservicetbl(itemname,vendorid,vendorname) values(?,?,?)", glbObj.service_itemname, glbObj.invusrid_cur, glbObj.vendor_username_cur);
 
         glbObj.req_type = 714;
         tlvObj.glbObj.tlvStr = q;
@@ -3045,10 +3045,10 @@ public class IxriTra
 
     public void insert_sr_into_tservicerqsttbl()
     {
-        String q = "insert into trueguide.tservicerqsttbl(fromorgid,fromorgname,frominvusrid,toorgid,toorgname"
-                + ",toinvusrid,servdate,servtime,servitem,servitemcost) values(?,?,?,?,?,?,?,?,?,?)\u001F" + glbObj.inventory_orgid_cur + "\u001F" + glbObj.org_name + "\u001F" + glbObj.from_inv_userid
-                + "\u001F" + glbObj.inventory_firm_id + "\u001F" + glbObj.invorgname_cur + "\u001F" + glbObj.to_inv_userid + "\u001F" + glbObj.date + "\u001F" + glbObj.time + "\u001F"
-                + glbObj.service_itemname + "\u001F" + glbObj.service_itemcost;
+        String q = TGInventoryTLV.withValues("insert into trueguide.tservicerqsttbl(fromorgid,fromorgname,frominvusrid,toorgid,toorgname"
+                + ",toinvusrid,servdate,servtime,servitem,servitemcost) values(?,?,?,?,?,?,?,?,?,?)", glbObj.inventory_orgid_cur, glbObj.org_name, glbObj.from_inv_userid,
+                glbObj.inventory_firm_id, glbObj.invorgname_cur, glbObj.to_inv_userid, glbObj.date, glbObj.time,
+                glbObj.service_itemname, glbObj.service_itemcost);
         glbObj.req_type = 714;
         tlvObj.glbObj.tlvStr = q;
         tlvObj.glbObj.req_type = glbObj.req_type;

@@ -21,14 +21,20 @@ public class TGInventoryTLV
         this.glbObj = glbObj;
     }
 
-    private void req(int type, String q, Object... values)
+    // One statement and its values as a request: each value after a unit separator.
+    static String withValues(String q, Object... values)
     {
         StringBuilder sb = new StringBuilder(q);
         for (Object v : values)
         {
             sb.append('\u001F').append(v);
         }
-        glbObj.tlvStr = sb.toString();
+        return sb.toString();
+    }
+
+    private void req(int type, String q, Object... values)
+    {
+        glbObj.tlvStr = withValues(q, values);
         glbObj.req_type = type;
     }
 
