@@ -181,7 +181,6 @@ public class IxriTra
         boolean check = false;
         tlvObj.setTlv(12);
         log.delim = "\\^";
-        boolean ch = false;
         dblib.skip_db_exec = true;
 
         dblib.get_from_db(glbObj.tlvStr);
@@ -210,7 +209,6 @@ public class IxriTra
     {
         boolean check = false;
         tlvObj.setTlv(13);
-        boolean ch = false;
         dblib.skip_db_exec = true;
 
         log.delim = "\\.";
@@ -260,7 +258,6 @@ public class IxriTra
     {
         boolean check = false;
         tlvObj.setTlv(15);
-        boolean ch = false;
         do_all_network();
         if (log.error_code != 0)
         {
@@ -325,7 +322,6 @@ public class IxriTra
     {
         boolean check = false;
         tlvObj.setTlv(18);
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -460,7 +456,6 @@ public class IxriTra
     {
         boolean check = false;
         tlvObj.setTlv(22);
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -561,7 +556,6 @@ public class IxriTra
         boolean check = false;
         tlvObj.setTlv(25);
         log.delim = "\\^";
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -703,9 +697,7 @@ public class IxriTra
 
     public void insert_Stock_items_into_tinvitemtbl() throws IOException
     {
-        boolean check = false;
         String query = "";
-        boolean ch = false;
 
         tlvObj.glbObj.req_type = 714;
 
@@ -913,7 +905,6 @@ public class IxriTra
 
     public void get_vendorname_using_userid_from_usertable()
     {
-        boolean check = false;
         glbObj.username_lst.clear();
         for (int i = 0; i < (glbObj.user_id_lst.size()); i++)
         {
@@ -1265,7 +1256,6 @@ public class IxriTra
         System.out.println("im in the lib now.............");
         dblib.pme.delim = "\\^";
         tlvObj.setTlv(44);
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -1345,7 +1335,6 @@ public class IxriTra
             System.out.println("unitdescr_lst==============" + glbObj.unitdescr_lst);
             tlvObj.setTlv(46);
             log.delim = "\\^";
-            boolean ch = false;
             dblib.skip_db_exec = true;
             dblib.get_from_db(glbObj.tlvStr);
             do_all_network();
@@ -1856,7 +1845,6 @@ public class IxriTra
         boolean check = false;
         tlvObj.setTlv(55);
         log.delim = "\\^";
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -1996,7 +1984,6 @@ public class IxriTra
         boolean check = false;
         tlvObj.setTlv(57);
         log.delim = "\\^";
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -2025,7 +2012,6 @@ public class IxriTra
         boolean check = false;
         tlvObj.setTlv(58);
         log.delim = "\\^";
-        boolean ch = false;
         dblib.skip_db_exec = true;
         dblib.get_from_db(glbObj.tlvStr);
         do_all_network();
@@ -2058,7 +2044,6 @@ public class IxriTra
         log.delim = "\\^";
         tlvObj.setTlv(59);
 
-        boolean ch = false;
         dblib.skip_db_exec = true;
         do_all_network();
         if (log.error_code != 0)
@@ -2134,7 +2119,6 @@ public class IxriTra
         boolean check = false;
         log.delim = "\\^";
         tlvObj.setTlv(61);
-        boolean ch = false;
 
 
         do_all_network();
@@ -2623,7 +2607,6 @@ public class IxriTra
         boolean check = false;
         dblib.pme.delim = "\\.";
         tlvObj.setTlv(74);
-        boolean ch = false;
 
 
         do_all_network();
@@ -2690,7 +2673,6 @@ public class IxriTra
         boolean check = false;
         log.delim = "\\^";
         tlvObj.setTlv(76);
-        boolean ch = false;
 
         do_all_network();
 
@@ -3123,7 +3105,6 @@ public class IxriTra
 
     public void update_Service_status_ito_tservicerqsttlb() throws IOException
     {
-        boolean ch = false;
         tlvObj.glbObj.req_type = 714;
         if (glbObj.rstatus)
         {
@@ -3139,11 +3120,6 @@ public class IxriTra
         {
             dblib.pme.delim = "\\.";
             log.delim = "\\.";
-            ch = false;
-        }
-        else
-        {
-            ch = true;
         }
 
         dblib.pme.delim = "\\.";
@@ -3248,8 +3224,6 @@ public class IxriTra
 
         generic_clear_list_fn(type);
         glbObj.from_row = 0;
-        int temp = 0;
-        int i = 0;
         int ret = 0;
 
         glbObj.req_count = 300;
@@ -3261,8 +3235,7 @@ public class IxriTra
         {
             get_generic_data_ex(rem, type);
             rem = false;
-            temp = glbObj.to_row;
-            glbObj.from_row = temp;
+            glbObj.from_row = glbObj.to_row;
             glbObj.to_row = glbObj.from_row + glbObj.req_count;
             ret = getRecordCount(log.rcv_buff);
             glbObj.tot_rec += glbObj.req_count;
@@ -3285,8 +3258,8 @@ public class IxriTra
 
         String[] sp = pr.split("&");
         String last = sp[sp.length - 1];
-        String maxRecords = last.split("#")[0].split("_")[1];
-        return Integer.parseInt(maxRecords);
+        String col_count = last.split("#")[0].split("_")[1];
+        return Integer.parseInt(col_count);
     }
 
     private void get_generic_data_ex(boolean rem, String type)
@@ -3610,8 +3583,6 @@ public class IxriTra
     public boolean get_generic_ex(String loadType)
     {
         glbObj.from_row = 0;
-        int temp = 0;
-        int i = 0;
         int ret = 0;
 
         glbObj.req_count = 300;
@@ -3638,8 +3609,7 @@ public class IxriTra
         {
             get_generic_data_ex(rem, loadType);
             rem = false;
-            temp = glbObj.to_row;
-            glbObj.from_row = temp;
+            glbObj.from_row = glbObj.to_row;
             glbObj.to_row = glbObj.from_row + glbObj.req_count;
             ret = getRecordCount(log.rcv_buff);
             glbObj.tot_rec += glbObj.req_count;
@@ -3695,9 +3665,7 @@ public class IxriTra
 
     private void edit_stock_sales()
     {
-        boolean check = false;
         String query = "";
-        boolean ch = false;
         tlvObj.glbObj.req_type = 714;
         query = "update trueguide.tinvitemtbl set qnty='" + glbObj.tot_item_qty + "' where vnitemid='" + glbObj.item_vnitemid_curr + "'";
 
