@@ -1721,8 +1721,7 @@ public class IxriTra
                 if (log.error_code == 2)
                 {
 
-                    String query = "";
-                    query = TGInventoryTLV.withValues("insert into trueguide.tinvitemtbl(itemname,chapterid,hsn,gst,invusrid,orgid,qnty,mrp,unitdescr)"
+                    String query = TGInventoryTLV.withValues("insert into trueguide.tinvitemtbl(itemname,chapterid,hsn,gst,invusrid,orgid,qnty,mrp,unitdescr)"
                             + " values(?,?,?,?,?,?,?,?,'1') returning vnitemid;", glbObj.orditem_name_cur, glbObj.orditem_chid_cur, glbObj.orditem_hsn_cur,
                             glbObj.orditem_gst_cur, glbObj.invt_usrid,
                             glbObj.orgid, glbObj.orditem_qty_cur, glbObj.orditem_unitcost_cur);
@@ -3665,9 +3664,8 @@ public class IxriTra
 
     private void edit_stock_sales()
     {
-        String query = "";
         tlvObj.glbObj.req_type = 714;
-        query = "update trueguide.tinvitemtbl set qnty='" + glbObj.tot_item_qty + "' where vnitemid='" + glbObj.item_vnitemid_curr + "'";
+        String query = "update trueguide.tinvitemtbl set qnty='" + glbObj.tot_item_qty + "' where vnitemid='" + glbObj.item_vnitemid_curr + "'";
 
         tlvObj.glbObj.tlvStr = query;
         tlvObj.glbObj.req_type = glbObj.req_type;
@@ -3730,9 +3728,7 @@ public class IxriTra
     {
         glbObj.sum_spent_lst.clear();
         glbObj.temp_vnitemid_lst.clear();
-        String q = "";
-
-        q = "select sum(decrementedc-returnedquantity),vnitemid from trueguide.tinvdecremented where invusrid='" + glbObj.invt_usrid + "' group by vnitemid";
+        String q = "select sum(decrementedc-returnedquantity),vnitemid from trueguide.tinvdecremented where invusrid='" + glbObj.invt_usrid + "' group by vnitemid";
         glbObj.req_type = 709;
         tlvObj.glbObj.tlvStr = q;
         tlvObj.glbObj.req_type = glbObj.req_type;
