@@ -3115,11 +3115,6 @@ public class IxriTra
             tlvObj.glbObj.tlvStr = "update trueguide.tservicerqsttbl set sstatus='" + glbObj.status + "' where servid='" + glbObj.servid_cur + "';";
         }
         do_all_network();
-        if (log.error_code != 0)
-        {
-            dblib.pme.delim = "\\.";
-            log.delim = "\\.";
-        }
 
         dblib.pme.delim = "\\.";
         log.delim = "\\.";
